@@ -1,0 +1,4 @@
+package com.ralnevio.jinpingyigou.adapter.find;
+
+class QualityPlaceholder {
+}

@@ -1,0 +1,7 @@
+package com.ralnevio.jinpingyigou.view.popup;
+
+/**
+ * Declares no fields or methods.
+ */
+class MenuMarker {
+}

@@ -1,0 +1,7 @@
+package com.ralnevio.jinpingyigou.view.titlebar;
+
+/**
+ * Declares no fields or methods and carries no state.
+ */
+class EmptyHolder {
+}

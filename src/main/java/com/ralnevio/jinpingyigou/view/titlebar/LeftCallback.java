@@ -1,0 +1,17 @@
+package com.ralnevio.jinpingyigou.view.titlebar;
+
+import android.view.View;
+
+/**
+ * 左边图标点击接口
+ */
+public interface LeftCallback {
+
+    /**
+     * The listeners in this package call this with only the view and pass no extra datas.
+     */
+    void onAction(View view, Object... datas);
+
+
+
+}

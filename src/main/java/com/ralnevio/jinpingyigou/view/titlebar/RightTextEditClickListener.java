@@ -1,0 +1,25 @@
+package com.ralnevio.jinpingyigou.view.titlebar;
+
+import android.view.View;
+
+/**
+ * Passes searchEditText as extra data, which is null unless SHOW_SEARCH_EDIT was applied.
+ */
+class RightTextEditClickListener implements View.OnClickListener {
+	
+	final TitleBarBuilder builder;
+
+	RightTextEditClickListener(TitleBarBuilder builder) {
+		this.builder = builder;
+	}
+
+	/**
+	 * 右侧文字点击
+     */
+	@Override
+	public void onClick(View v) {
+		if (builder.rightClickListener != null) {
+			builder.rightClickListener.onAction(v, builder.searchEditText);
+		}
+	}
+}
