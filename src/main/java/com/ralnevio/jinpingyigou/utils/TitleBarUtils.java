@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import com.ralnevio.jinpingyigou.R;
 import com.ralnevio.jinpingyigou.config.AppConfig;
 import com.ralnevio.jinpingyigou.config.ChannelConfig;
+import com.ralnevio.jinpingyigou.core.utils.StringUtils;
 import com.ralnevio.jinpingyigou.view.titlebar.SimpleTitleBarBuilder;
 import com.ralnevio.jinpingyigou.view.titlebar.TitleBarBuilder;
 import com.ralnevio.jinpingyigou.view.titlebar.TitleBarBuilder.ShowCenter;
@@ -1022,14 +1023,14 @@ public class TitleBarUtils {
             // The empty-title check is the same in both themes. An empty title drops operatorText
             // entirely and gives a back-only bar titled with title_pic_select. Only the non-empty
             // path uses the color chosen here.
-            if (StringHelper.isEmpty(title)) {
+            if (StringUtils.isEmpty(title)) {
                 return backTitleBar(activity, bgLayout,
                         activity.getString(R.string.title_pic_select));
             } else {
                 return layoutOperatorFullBar(activity, bgLayout, title, operatorText, android.R.color.white);
             }
         } else {
-            if (StringHelper.isEmpty(title)) {
+            if (StringUtils.isEmpty(title)) {
                 return backTitleBar(activity, bgLayout, activity.getString(R.string.title_pic_select));
             } else {
                 return layoutOperatorFullBar(activity, bgLayout, title, operatorText, R.color.csc_public_title_operator_text_selector);

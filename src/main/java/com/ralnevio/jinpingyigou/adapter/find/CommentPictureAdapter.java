@@ -72,9 +72,9 @@ public class CommentPictureAdapter extends BaseAdapter {
 
         // Read at bind time. Rows already drawn keep the old choice until they are bound again.
         if (showDefaultPic) {
-            imageLoader.display(holder.image, imageUrls[position], R.drawable.cs_pub_default_pic);
+            imageLoader.displayImage(holder.image, imageUrls[position], R.drawable.cs_pub_default_pic);
         } else {
-            imageLoader.display(holder.image, imageUrls[position]);
+            imageLoader.displayImage(holder.image, imageUrls[position]);
         }
 
 

@@ -18,7 +18,7 @@ import com.ralnevio.jinpingyigou.data.find.FindProdListBean;
 import com.ralnevio.jinpingyigou.data.helper.FindRequestHelper;
 import com.ralnevio.jinpingyigou.data.home.AppFindProductCategotyEntity;
 import com.ralnevio.jinpingyigou.enums.FinderBySort;
-import com.ralnevio.jinpingyigou.location.LocationHolder;
+import com.ralnevio.jinpingyigou.config.LocationHolder;
 import com.ralnevio.jinpingyigou.utils.AnimationFactory;
 import com.ralnevio.jinpingyigou.utils.TitleBarUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -75,7 +75,7 @@ public class FindShopListActivity extends BaseActivity {
 
     private void initTitleBar() {
         TitleBarUtils.moreIconBar(this, "测试")
-                .setRightCallback(new ShopListTitleBarListener(this));
+                .setRightListener(new ShopListTitleBarListener(this));
     }
 
     /**
@@ -141,7 +141,8 @@ public class FindShopListActivity extends BaseActivity {
                     // responseObj must be a List of FindProdListBean, or the addAll below throws.
                     List<FindProdListBean> list = (List<FindProdListBean>) responseObj;
                     mPullToRefreshGrid.onRefreshComplete();
-                    // Appends the new rows to those already shown.
+                    // Replaces the rows shown with the answer's.
+                    mFindProdList.clear();
                     mFindProdList.addAll(list);
                     mProductListAdapter.setOrderType(orderType);
                     mProductListAdapter.notifyDataSetChanged();

@@ -87,8 +87,8 @@ public class PayWayAdapter extends BaseAdapter {
 		if(convertView == null) {
 			convertView = inflater.inflate(R.layout.csl_prod_order_payway, parent, false);
 		}
-		TextView payName = (TextView) ViewUtils.get(convertView, R.id.pay_name_tv);
-		ImageView isCheckShow = (ImageView) ViewUtils.get(convertView, R.id.is_check_show);
+		TextView payName = (TextView) ViewUtils.findView(convertView, R.id.pay_name_tv);
+		ImageView isCheckShow = (ImageView) ViewUtils.findView(convertView, R.id.is_check_show);
 		
 		payName.setText(payWays.get(position).payName);
         // The url field is passed to getDrawable(int), so it must hold a drawable resource ID, not

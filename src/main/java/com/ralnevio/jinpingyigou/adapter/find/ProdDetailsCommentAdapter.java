@@ -16,7 +16,7 @@ import com.ralnevio.jinpingyigou.core.utils.StringUtils;
 import com.ralnevio.jinpingyigou.data.find.ProdDetailsCommentEntity;
 import com.ralnevio.jinpingyigou.utils.NicknameUtils;
 import com.ralnevio.jinpingyigou.view.CircleImageView;
-import com.ralnevio.jinpingyigou.view.IGridView;
+import com.ralnevio.jinpingyigou.view.MyGridView;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class ProdDetailsCommentAdapter extends BaseListAdapter<ProdDetailsCommen
         TextView score = (TextView) holder.getView(R.id.discuss_count_grade_tv);
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.discuss_grade_ratbar);
         TextView description = (TextView) holder.getView(R.id.discuss_info_tv);
-        IGridView picGrid = (IGridView) holder.getView(R.id.discuss_show_picture);
+        MyGridView picGrid = (MyGridView) holder.getView(R.id.discuss_show_picture);
         ImageView med_pic = (ImageView) holder.getView(R.id.iv_modetrod);
         ImageView levePic = (ImageView) holder.getView(R.id.iv_level);
         // The medal is hidden when empty so a recycled row does not keep the previous comment's

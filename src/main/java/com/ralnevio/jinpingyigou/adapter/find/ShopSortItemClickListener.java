@@ -23,10 +23,11 @@ class ShopSortItemClickListener implements AdapterView.OnItemClickListener {
         sortAdapter.setSelectedIndex(position);
         FinderBySort finderBySort = FinderBySort.fromIndex(position);
         activity.mSoftItemTv.setText(finderBySort.getName());
-        // Stores the sort fields that loadData and the product adapter read. No reload is made
-        // here.
+        // Stores the sort fields that loadData and the product adapter read, then reloads in the
+        // new order.
         activity.orderType = finderBySort.getType();
         activity.orderPosition = finderBySort.getPosition();
+        activity.loadData();
         popupWindow.dismiss();
         popupWindow = null;
     }

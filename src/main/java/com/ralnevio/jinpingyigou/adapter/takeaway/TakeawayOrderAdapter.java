@@ -31,7 +31,7 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
     }
 
     @Override
-    public void bindView(ViewHolder vh, TakeawayOrderBean item, boolean hasSelsected) {
+    public void convert(ViewHolder vh, TakeawayOrderBean item, boolean hasSelsected) {
         TextView shopnameText = (TextView) vh.getView(R.id.takeaway_order_list_item_shopname);
         TextView orderstatusText = (TextView) vh.getView(R.id.takeaway_order_list_item_orderstatus);
         ImageView prodIconImage = (ImageView) vh.getView(R.id.takeaway_order_list_item_prod_icon);
@@ -41,7 +41,7 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
         TextView tipText = (TextView) vh.getView(R.id.takeaway_order_list_item_tip);
 
         shopnameText.setText(item.shop_name);
-        imageLoader.display(prodIconImage, item.picture1);
+        imageLoader.displayImage(prodIconImage, item.picture1);
         String goods_desc = null;
         // A null or empty sub list leaves the description null, which clears the text.
         List<TakeAwaySubEntity> subList = item.sub;
@@ -63,7 +63,7 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
 
 
         ordertimeText.setText(item.add_time);
-        totalmoneyText.setText(String.format(context.getString(R.string.public_currency), PriceFormatUtils.format(item.total_fee)));
+        totalmoneyText.setText(String.format(mContext.getString(R.string.public_currency), PriceFormatUtils.format(item.total_fee)));
         // Only unpaid orders can show as expired. Any other status falls through to the enum's
         // name.
         if (DateUtils.isExpired(item.add_time, DateUtils.getCurrentTime()) && item.order_status == TakeawayOrderStatusType.ToBePay.getCode()) {

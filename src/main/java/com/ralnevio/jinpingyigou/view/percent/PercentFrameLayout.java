@@ -1,6 +1,7 @@
 package com.ralnevio.jinpingyigou.view.percent;
 
 import android.annotation.TargetApi;
+import android.content.Context;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -10,8 +11,9 @@ public class PercentFrameLayout extends FrameLayout {
 
     private PercentSizeHelper layoutHelper ;
 
-    protected PercentFrameLayout() {
-        super(null);
+    public PercentFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        layoutHelper = new PercentSizeHelper(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralnevio.jinpingyigou.R;
-import com.ralnevio.jinpingyigou.core.util.DensityUtils;
+import com.ralnevio.jinpingyigou.core.utils.DensityUtils;
 
 class CategoryAdapter extends BaseAdapter {
     final CategoryGridPopup owner;
@@ -54,14 +54,14 @@ class CategoryAdapter extends BaseAdapter {
                     .findViewById(R.id.llayout_market_type);
             // 重设置grid item中元素
             viewHolder.layout.getLayoutParams().width = (owner.width - DensityUtils
-                    .dpToPx(owner.context, 40)) / 3;
+                    .dip2px(owner.context, 40)) / 3;
             // Cell height is fixed at 30 dp.
-            viewHolder.layout.getLayoutParams().height = DensityUtils.dpToPx(
+            viewHolder.layout.getLayoutParams().height = DensityUtils.dip2px(
                     owner.context, 30);
             // Cell and title each get a third of the width minus 40 dp, e.g. 1080 px at 3x
             // density: (1080 - 120) / 3 = 320 px.
             viewHolder.title.getLayoutParams().width = (owner.width - DensityUtils
-                    .dpToPx(owner.context, 40)) / 3;
+                    .dip2px(owner.context, 40)) / 3;
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CategoryViewHolder) convertView.getTag();
@@ -80,11 +80,11 @@ class CategoryAdapter extends BaseAdapter {
         // Titles longer than 5 characters use 11 dp text, others 13 dp; dp goes to px then to sp
         // for setTextSize. A null entry or title throws here.
         if (owner.categories.get(position).getTitle().length() > 5) {
-            viewHolder.title.setTextSize(DensityUtils.pxToSp(owner.context,
-                    DensityUtils.dpToPx(owner.context, 11)));
+            viewHolder.title.setTextSize(DensityUtils.px2sp(owner.context,
+                    DensityUtils.dip2px(owner.context, 11)));
         } else {
-            viewHolder.title.setTextSize(DensityUtils.pxToSp(owner.context,
-                    DensityUtils.dpToPx(owner.context, 13)));
+            viewHolder.title.setTextSize(DensityUtils.px2sp(owner.context,
+                    DensityUtils.dip2px(owner.context, 13)));
         }
         viewHolder.title.setText(owner.categories.get(position).getTitle());
 

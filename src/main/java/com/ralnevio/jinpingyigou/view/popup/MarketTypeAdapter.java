@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralnevio.jinpingyigou.R;
-import com.ralnevio.jinpingyigou.core.util.DensityUtils;
+import com.ralnevio.jinpingyigou.core.utils.DensityUtils;
 
 class MarketTypeAdapter extends BaseAdapter {
     final MarketTypePopup owner;
@@ -52,10 +52,10 @@ class MarketTypeAdapter extends BaseAdapter {
                     .findViewById(R.id.llayout_market_type);
             // 重设置grid item中元素
             viewHolder.layout.getLayoutParams().width = (owner.screenWidth - DensityUtils
-                    .dpToPx(owner.context, 40)) / 3;
+                    .dip2px(owner.context, 40)) / 3;
             // Cells are (screenWidth - 40 dp) / 3 wide, e.g. 1080 px at 3x density gives 320 px,
             // and 38 dp tall; the title width stays as the layout defines.
-            viewHolder.layout.getLayoutParams().height = DensityUtils.dpToPx(
+            viewHolder.layout.getLayoutParams().height = DensityUtils.dip2px(
                     owner.context, 38);
             convertView.setTag(viewHolder);
         } else {
@@ -75,11 +75,11 @@ class MarketTypeAdapter extends BaseAdapter {
         // Names longer than 5 characters use 11 dp text, others 13 dp; a null entry or name throws
         // here.
         if (owner.types.get(position).getN().length() > 5) {
-            viewHolder.title.setTextSize(DensityUtils.pxToSp(owner.context,
-                    DensityUtils.dpToPx(owner.context, 11)));
+            viewHolder.title.setTextSize(DensityUtils.px2sp(owner.context,
+                    DensityUtils.dip2px(owner.context, 11)));
         } else {
-            viewHolder.title.setTextSize(DensityUtils.pxToSp(owner.context,
-                    DensityUtils.dpToPx(owner.context, 13)));
+            viewHolder.title.setTextSize(DensityUtils.px2sp(owner.context,
+                    DensityUtils.dip2px(owner.context, 13)));
         }
         viewHolder.title.setText(owner.types.get(position).getN());
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralnevio.jinpingyigou.R;
-import com.ralnevio.jinpingyigou.core.util.DensityUtils;
+import com.ralnevio.jinpingyigou.core.utils.DensityUtils;
 
 /**
  * One row per entry in the owner's titles array, with the icon at the same index.
@@ -49,7 +49,7 @@ class MenuAdapter extends BaseAdapter {
         // drawable; setCompoundDrawables needs bounds set first.
         iconDrawable = menuPopup.activity.getResources().getDrawable(menuPopup.icons[position]);
         iconDrawable.setBounds(0,0,iconDrawable.getMinimumWidth(),iconDrawable.getMinimumHeight());
-        textView.setCompoundDrawablePadding(DensityUtils.dpToPx(menuPopup.activity,10));
+        textView.setCompoundDrawablePadding(DensityUtils.dip2px(menuPopup.activity,10));
         textView.setCompoundDrawables(iconDrawable,null,null,null);
         return view;
     }

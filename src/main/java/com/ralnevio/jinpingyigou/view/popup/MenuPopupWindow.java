@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.ralnevio.jinpingyigou.R;
-import com.ralnevio.jinpingyigou.core.util.DensityUtils;
+import com.ralnevio.jinpingyigou.core.utils.DensityUtils;
 
 public class MenuPopupWindow {
 
@@ -41,7 +41,7 @@ public class MenuPopupWindow {
                 R.layout.forum_common_notitle_sellist_pop, null);
         popupWindow.setContentView(popupView);
         popupWindow.setHeight(LayoutParams.WRAP_CONTENT);
-        popupWindow.setWidth(DensityUtils.dpToPx(activity, 150));
+        popupWindow.setWidth(DensityUtils.dip2px(activity, 150));
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();

@@ -24,9 +24,9 @@ import com.ralnevio.jinpingyigou.core.utils.DensityUtils;
 public class TitleBarBuilder {
 
     Activity activity;
-    LeftClickListenerCallback leftClickListener;
-    CenterClickListenerCallback centerClickListener;
-    RightClickListenerCallback rightClickListener;
+    LeftCallback leftClickListener;
+    SearchCallback centerClickListener;
+    RightCallback rightClickListener;
     EditText searchEditText;
     private RelativeLayout titleBarLayout;
     private boolean leftClickable;
@@ -107,14 +107,21 @@ public class TitleBarBuilder {
 
 
     public TitleBarBuilder setLeftClickListener(
-            LeftClickListenerCallback leftClickListener) {
+            LeftCallback leftClickListener) {
         this.leftClickListener = leftClickListener;
         return this;
     }
 
 
+    public TitleBarBuilder setCenterClickListener(
+            SearchCallback centerClickListener) {
+        this.centerClickListener = centerClickListener;
+        return this;
+    }
+
+
     public TitleBarBuilder setRightClickListener(
-            RightClickListenerCallback rightClickListener) {
+            RightCallback rightClickListener) {
         this.rightClickListener = rightClickListener;
         return this;
     }
@@ -312,7 +319,7 @@ public class TitleBarBuilder {
 
                         // setTextSize(float) reads its argument as sp, so the dp value is
                         // converted to px and then to sp.
-                        float pxSize = DensityUtils.dp2px(activity, 18.0F);
+                        float pxSize = DensityUtils.dip2px(activity, 18.0F);
                         float spSize = DensityUtils.px2sp(activity, pxSize);
                         centerText.setTextSize(spSize);
                         // setup center Text color
