@@ -61,17 +61,15 @@ public class PercentSizeHelper {
         int heightHint = View.MeasureSpec.getSize(heightMeasureSpec);
         for (int i = 0; i < host.getChildCount(); i++) {
             ViewGroup.LayoutParams params = host.getChildAt(i).getLayoutParams();
-            if (params instanceof PercentLayoutHolder) {
-                PercentSizeInfo info = ((PercentLayoutHolder) params).getPercentLayoutInfo();
-                if (info != null) {
-                    info.preservedWidth = params.width;
-                    info.preservedHeight = params.height;
-                    if (info.widthPercent >= 0) {
-                        params.width = (int) (widthHint * info.widthPercent);
-                    }
-                    if (info.heightPercent >= 0) {
-                        params.height = (int) (heightHint * info.heightPercent);
-                    }
+            PercentSizeInfo info = infoOf(params);
+            if (info != null) {
+                info.preservedWidth = params.width;
+                info.preservedHeight = params.height;
+                if (info.widthPercent >= 0) {
+                    params.width = (int) (widthHint * info.widthPercent);
+                }
+                if (info.heightPercent >= 0) {
+                    params.height = (int) (heightHint * info.heightPercent);
                 }
             }
         }
@@ -83,14 +81,22 @@ public class PercentSizeHelper {
     public void restoreParams() {
         for (int i = 0; i < host.getChildCount(); i++) {
             ViewGroup.LayoutParams params = host.getChildAt(i).getLayoutParams();
-            if (params instanceof PercentLayoutHolder) {
-                PercentSizeInfo info = ((PercentLayoutHolder) params).getPercentLayoutInfo();
-                if (info != null) {
-                    params.width = info.preservedWidth;
-                    params.height = info.preservedHeight;
-                }
+            PercentSizeInfo info = infoOf(params);
+            if (info != null) {
+                params.width = info.preservedWidth;
+                params.height = info.preservedHeight;
             }
         }
+    }
+
+    /**
+     * The percent info of a child's params; null for params of another kind.
+     */
+    private static PercentSizeInfo infoOf(ViewGroup.LayoutParams params) {
+        if (params instanceof PercentLayoutHolder) {
+            return ((PercentLayoutHolder) params).getPercentLayoutInfo();
+        }
+        return null;
     }
 
     /**

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 
 /**
  * J26 CategoryGridPopup and J27 MarketTypePopup.
@@ -50,24 +51,28 @@ public class GridPopupsTest {
         activity.setContentView(content);
     }
 
-    private static List<AppForumCategoryEntity> categories(int count) {
-        List<AppForumCategoryEntity> list = new ArrayList<>();
+    private static <T> List<T> rows(int count, IntFunction<T> row) {
+        List<T> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            AppForumCategoryEntity entity = new AppForumCategoryEntity();
-            entity.title = "分类" + i;
-            list.add(entity);
+            list.add(row.apply(i));
         }
         return list;
     }
 
+    private static List<AppForumCategoryEntity> categories(int count) {
+        return rows(count, i -> {
+            AppForumCategoryEntity entity = new AppForumCategoryEntity();
+            entity.title = "分类" + i;
+            return entity;
+        });
+    }
+
     private static List<MarketTypeEntity> types(int count) {
-        List<MarketTypeEntity> list = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
+        return rows(count, i -> {
             MarketTypeEntity entity = new MarketTypeEntity();
             entity.n = "类型" + i;
-            list.add(entity);
-        }
-        return list;
+            return entity;
+        });
     }
 
     private int arrowRes() {
