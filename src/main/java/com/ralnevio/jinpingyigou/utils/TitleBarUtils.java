@@ -236,7 +236,7 @@ public class TitleBarUtils {
                     "取消订单", android.R.color.white);
         } else {
             return layoutOperatorFullBar(activity, titlebarLayout, activity.getString(R.string.takeaway_order_details_title),
-                    "取消订单", activity.getResources().getColor(R.color.gray_61));
+                    "取消订单", R.color.gray_61);
         }
     }
 
@@ -260,9 +260,8 @@ public class TitleBarUtils {
             builder = titleOperatorIconBar(activity, title,
                     activity.getString(R.string.opeartor_ok), R.color.csc_public_title_operator_text_selector);
         }
-        // The bar has already been applied inside titleOperatorIconBar, so this flag is set on a
-        // finished builder. The caller receives it with the right-side listeners turned off in
-        // both themes.
+        // The bar has already been applied inside titleOperatorIconBar; the right-side listeners
+        // read this flag on each tap, so the caller receives it with 确定 silent in both themes.
         builder.setRightListenersEnabled(false);
         return builder;
     }
@@ -709,7 +708,7 @@ public class TitleBarUtils {
                     activity.getString(R.string.opeartor_ok), R.color.csc_public_title_operator_text_selector);
         }
         // As in disabledOkBar, listeners are switched off after applyTitleBar has already run
-        // inside titleOperatorIconBar, whichever theme branch built it.
+        // inside titleOperatorIconBar, whichever theme branch built it; taps read the flag.
         builder.setRightListenersEnabled(false);
         return builder;
     }

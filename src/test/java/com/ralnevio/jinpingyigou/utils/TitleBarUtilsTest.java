@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -107,6 +108,15 @@ public class TitleBarUtilsTest {
 
         right.performClick();
         assertEquals(List.of(right), taps);
+
+        TitleBarUtils.disabledOkBar(activity, "签名").setRightListener((v, datas) -> taps.add(v));
+        assertEquals("确定", right.getText().toString());
+        right.performClick();
+        assertEquals(List.of(right), taps);
+
+        TitleBarUtils.takeawayOrderCancelBar(activity, view(R.id.public_title_bar_layout));
+        assertEquals("取消订单", right.getText().toString());
+        assertEquals(color(R.color.gray_61), right.getCurrentTextColor());
     }
 
     @Test
@@ -120,11 +130,18 @@ public class TitleBarUtilsTest {
         assertEquals(R.drawable.top_return, drawableRes(R.id.iv_left));
     }
 
+    /** A screen that includes the search title bar layout; its root is the bar. */
+    private RelativeLayout searchBar() {
+        activity.setContentView(R.layout.public_search_title_bar);
+        return (RelativeLayout) ((ViewGroup) view(android.R.id.content)).getChildAt(0);
+    }
+
     @Test
     public void searchBarTapsAndNoBadgeOutsideThemeTwo() {
         AppConfig.themeStyle = 1;
-        RelativeLayout bar = view(R.id.public_title_bar_layout);
-        SimpleTitleBarBuilder builder = TitleBarUtils.homeBar(activity, bar);
+        SimpleTitleBarBuilder builder = TitleBarUtils.homeBar(activity, searchBar());
+        assertTrue(view(R.id.search_lay).isShown());
+        assertTrue(view(R.id.iv_right).isShown());
         List<View> searches = new ArrayList<>();
         builder.setSearchListener((v, datas) -> searches.add(v))
                 .setRightListener((v, datas) -> taps.add(v));
@@ -144,17 +161,18 @@ public class TitleBarUtilsTest {
     @Test
     public void searchBarThemeTwoShowsTheBadge() {
         AppConfig.themeStyle = 2;
-        SimpleTitleBarBuilder builder = TitleBarUtils.homeBar(activity, view(R.id.public_title_bar_layout));
+        RelativeLayout bar = searchBar();
+        SimpleTitleBarBuilder builder = TitleBarUtils.homeBar(activity, bar);
         assertEquals(R.drawable.top_code, drawableRes(R.id.iv_left));
         assertEquals(R.drawable.top_news, drawableRes(R.id.iv_right));
-        assertEquals(color(R.color.gray_40), barColor());
+        assertEquals(color(R.color.gray_40), ((ColorDrawable) bar.getBackground()).getColor());
         TextView search = view(R.id.iv_center);
         assertEquals(Color.WHITE, search.getCurrentTextColor());
         assertNotNull(search.getCompoundDrawables()[0]);
 
         builder.updateShortMsgCount(false, 120);
         TextView badge = view(R.id.short_msg_num);
-        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertTrue(badge.isShown());
         assertEquals("99+", badge.getText().toString());
         builder.hideShortMsg();
         assertEquals(View.GONE, badge.getVisibility());

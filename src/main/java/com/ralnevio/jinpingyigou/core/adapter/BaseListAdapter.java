@@ -59,7 +59,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     @Override
     public T getItem(int position) {
-        return ((List<T>) mDatas).get(position);
+        if (mDatas instanceof List) {
+            return ((List<T>) mDatas).get(position);
+        }
+        return (T) mDatas.toArray()[position];
     }
 
     @Override

@@ -53,8 +53,8 @@ public class PercentSizeHelper {
     }
 
     /**
-     * Sets each child with percentages to that share of the sizes in the specs, keeping its own
-     * sizes for restoreParams.
+     * Sets each child with percentages to that share of the sizes in the specs, to the nearest
+     * pixel, keeping its own sizes for restoreParams.
      */
     public void adjustChildren(int widthMeasureSpec, int heightMeasureSpec) {
         int widthHint = View.MeasureSpec.getSize(widthMeasureSpec);
@@ -66,10 +66,10 @@ public class PercentSizeHelper {
                 info.preservedWidth = params.width;
                 info.preservedHeight = params.height;
                 if (info.widthPercent >= 0) {
-                    params.width = (int) (widthHint * info.widthPercent);
+                    params.width = Math.round(widthHint * info.widthPercent);
                 }
                 if (info.heightPercent >= 0) {
-                    params.height = (int) (heightHint * info.heightPercent);
+                    params.height = Math.round(heightHint * info.heightPercent);
                 }
             }
         }

@@ -3,7 +3,8 @@ package com.ralnevio.jinpingyigou.view.titlebar;
 import android.view.View;
 
 /**
- * Forwards right icon taps; with no right callback the tap is ignored.
+ * Forwards right icon taps; with no right callback, or with right listeners disabled, the tap
+ * is ignored.
  */
 class RightIconClickListener implements View.OnClickListener {
 
@@ -15,7 +16,7 @@ class RightIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (builder.rightListener != null) {
+        if (builder.rightVisible && builder.rightListener != null) {
             builder.rightListener.onAction(v);
         }
     }

@@ -46,7 +46,7 @@ public class SimpleTitleBarBuilder {
     private int backgroundRes = -1;
     private int searchBgRes = -1;
 
-    private boolean rightVisible = true;
+    boolean rightVisible = true;
 
     private boolean shortMsgVisible = false;
     private boolean rightTextMode = false;
@@ -217,8 +217,8 @@ public class SimpleTitleBarBuilder {
         // The left icon always gets a listener, and with no left callback a tap finishes the
         // activity.
         leftIconImageView.setOnClickListener(new LeftClickListener(this));
-        // rightVisible only controls whether right listeners are attached; the right views stay
-        // visible either way.
+        // rightVisible controls whether right listeners are attached, and they check it again on
+        // each tap; the right views stay visible either way.
         if (rightVisible) {
             rightIconImageView.setOnClickListener(new RightIconClickListener(this));
             rightTextView.setOnClickListener(new RightTextClickListener(this));

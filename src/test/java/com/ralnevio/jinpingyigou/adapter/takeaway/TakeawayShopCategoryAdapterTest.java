@@ -14,8 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * J15: category name, selection line and the cart badge only for a positive count.
@@ -34,7 +34,7 @@ public class TakeawayShopCategoryAdapterTest {
     @Test
     public void badgeShowsOnlyForAPositiveCartCount() {
         ListView list = new ListView(RuntimeEnvironment.getApplication());
-        List<TakeawayShopProdListBean> categories = new ArrayList<>();
+        Set<TakeawayShopProdListBean> categories = new LinkedHashSet<>();
         categories.add(category("热销", true, 3));
         categories.add(category("主食", false, 0));
         categories.add(category("饮料", false, 120));
@@ -54,5 +54,10 @@ public class TakeawayShopCategoryAdapterTest {
 
         TextView drinkBadge = adapter.getView(2, null, list).findViewById(R.id.takeaway_shopmenu_listcategory_item_selcount);
         assertEquals("99+", drinkBadge.getText().toString());
+
+        categories.add(category("甜点", false, 1));
+        adapter.notifyDataSetChanged();
+        assertEquals(4, adapter.getCount());
+        assertEquals("甜点", ((TextView) adapter.getView(3, null, list).findViewById(R.id.takeaway_shopmenu_listcategory_item_name)).getText().toString());
     }
 }

@@ -35,9 +35,9 @@ public class PercentFrameLayoutTest {
         View half = addChild(parent, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.layout_widthPercent, "50%")
                 .addAttribute(android.R.attr.layout_height, "20px"));
-        View quarter = addChild(parent, Robolectric.buildAttributeSet()
+        View share = addChild(parent, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.layout_width, "match_parent")
-                .addAttribute(R.attr.layout_heightPercent, "25%"));
+                .addAttribute(R.attr.layout_heightPercent, "30%"));
         View plain = addChild(parent, Robolectric.buildAttributeSet()
                 .addAttribute(android.R.attr.layout_width, "30px")
                 .addAttribute(android.R.attr.layout_height, "40px"));
@@ -48,8 +48,8 @@ public class PercentFrameLayoutTest {
 
         assertEquals(100, half.getWidth());
         assertEquals(20, half.getHeight());
-        assertEquals(200, quarter.getWidth());
-        assertEquals(100, quarter.getHeight());
+        assertEquals(200, share.getWidth());
+        assertEquals(120, share.getHeight());
         assertEquals(30, plain.getWidth());
         assertEquals(40, plain.getHeight());
 
@@ -57,7 +57,7 @@ public class PercentFrameLayoutTest {
         // layout_width reads as 0.
         assertEquals(0, half.getLayoutParams().width);
         assertEquals(20, half.getLayoutParams().height);
-        assertEquals(0, quarter.getLayoutParams().height);
+        assertEquals(0, share.getLayoutParams().height);
         assertNull(((PercentLayoutParams) plain.getLayoutParams()).getPercentLayoutInfo());
     }
 }

@@ -83,6 +83,15 @@ public class GridPopupsTest {
         return window.getContentView().findViewById(R.id.item_grid_view);
     }
 
+    /** The grid after its popup's content is measured and laid out in a width x height window. */
+    private static GridView laidOutGrid(android.widget.PopupWindow window, int width, int height) {
+        View content = window.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, width, height);
+        return grid(window);
+    }
+
     private static TextView cell(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid).findViewById(R.id.market_type_tv);
     }
@@ -117,8 +126,10 @@ public class GridPopupsTest {
 
     @Test
     public void categoryShadeClosesAndOverTwelveCapsTheGrid() {
-        CategoryGridPopup popup = new CategoryGridPopup(activity, 480, 800, arrow, categories(13));
-        assertEquals(400, grid(popup.popupWindow).getLayoutParams().height);
+        CategoryGridPopup popup = new CategoryGridPopup(activity, 480, 800, arrow, categories(60));
+        GridView capped = laidOutGrid(popup.popupWindow, 480, 800);
+        assertEquals(400, capped.getHeight());
+        assertTrue(capped.canScrollVertically(1));
 
         popup.toggle(arrow);
         popup.popupWindow.getContentView().findViewById(R.id.shadeow_view).performClick();
@@ -153,10 +164,12 @@ public class GridPopupsTest {
 
     @Test
     public void marketShadeClosesAndOverTwelveCapsTheGridAtHalfScreen() {
-        MarketTypePopup popup = new MarketTypePopup(activity, arrow, moreText, types(13));
+        MarketTypePopup popup = new MarketTypePopup(activity, arrow, moreText, types(60));
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        assertEquals(dm.heightPixels / 2, grid(popup.popupWindow).getLayoutParams().height);
+        GridView capped = laidOutGrid(popup.popupWindow, dm.widthPixels, dm.heightPixels);
+        assertEquals(dm.heightPixels / 2, capped.getHeight());
+        assertTrue(capped.canScrollVertically(1));
 
         popup.toggle(arrow);
         popup.popupWindow.getContentView().findViewById(R.id.shadeow_view).performClick();
