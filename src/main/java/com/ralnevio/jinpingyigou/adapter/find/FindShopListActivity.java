@@ -134,13 +134,13 @@ public class FindShopListActivity extends BaseActivity {
     @Override
     protected void dispatchNetResponse(String showType, int reqType, String tipMsg, Object responseObj) {
         switch (reqType) {
-            // Only this request type is handled, and only with showType "500". Other responses
-            // leave the list alone.
+            // Only this request type is handled. Any answer ends a pull refresh; only showType
+            // "500" changes the list.
             case 4128:
+                mPullToRefreshGrid.onRefreshComplete();
                 if ("500".equals(showType)) {
                     // responseObj must be a List of FindProdListBean, or the addAll below throws.
                     List<FindProdListBean> list = (List<FindProdListBean>) responseObj;
-                    mPullToRefreshGrid.onRefreshComplete();
                     // Replaces the rows shown with the answer's.
                     mFindProdList.clear();
                     mFindProdList.addAll(list);

@@ -58,8 +58,8 @@ public class RecommendShopAdapter extends BaseListAdapter<FindMerchantBean>{
         }
         // 店铺等级图标
         switch (merchantBean.levelid) {
-            // Levels 2, 3 and 4 map to silver, golden and diamond icons. Any other value changes
-            // neither the icon nor its visibility.
+            // Levels 2, 3 and 4 map to silver, golden and diamond icons. Any other value hides the
+            // icon, so a recycled row does not keep the last shop's rank.
             case 2:
                 mShopLevel.setImageResource(R.drawable.cs_shop_silver);
                 mShopLevel.setVisibility(View.VISIBLE);
@@ -73,6 +73,7 @@ public class RecommendShopAdapter extends BaseListAdapter<FindMerchantBean>{
                 mShopLevel.setVisibility(View.VISIBLE);
                 break;
             default:
+                mShopLevel.setVisibility(View.GONE);
                 break;
         }
         // Distance is shown only when the device latitude is above 0 and the shop has both

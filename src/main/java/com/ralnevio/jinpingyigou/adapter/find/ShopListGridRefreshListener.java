@@ -12,11 +12,12 @@ class ShopListGridRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     /**
-     * Both pull directions do nothing. The grid is completed only when the response handler calls
-     * onRefreshComplete.
+     * A pull down reloads the list; the response handler calls onRefreshComplete. A pull up does
+     * nothing.
      */
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+        activity.loadData();
     }
 
     @Override

@@ -94,6 +94,10 @@ public class RecommendShopAdapterTest {
             assertEquals(View.VISIBLE, icon.getVisibility());
             assertEquals(icons[level - 2], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
+        // A recycled diamond row shows no rank for a shop without a level.
+        shop(1, null);
+        View recycled = adapter.getView(3, row(2), list);
+        assertEquals(View.GONE, recycled.findViewById(R.id.shop_level_iv).getVisibility());
     }
 
     @Test
