@@ -473,7 +473,7 @@ public class TitleBarUtils {
         }
         // There is no themeStyle branch, so theme 2 gets the same cs_pub_base_back icon as every
         // other theme. The right side is made clickable and given text and color, and
-        // setRightHidden(true) is also set on it.
+        // setRightVisible(true) is also set on it.
         builder
                 .setLeftVisible(true)
                 .setCenterVisible(true)
@@ -487,7 +487,7 @@ public class TitleBarUtils {
                 .setCenterTitle(title)
 
                 .setRightClickable(true)
-                .setRightHidden(true)
+                .setRightVisible(true)
                 .setRightTitle(operatorText)
                 .setRightTextColorRes(operatorTextColorRes)
                 .apply();
@@ -541,7 +541,7 @@ public class TitleBarUtils {
 
     /**
      * This is like createPlainBuilder plus a clickable right icon. As in createBuilder, the right
-     * side is also marked hidden.
+     * side is also marked visible.
      */
     public static TitleBarBuilder createCenterTextBuilder(Activity activity, String title, int rightIcon) {
         TitleBarBuilder builder;
@@ -559,7 +559,7 @@ public class TitleBarUtils {
                 .setCenterTitle(title)
 
                 .setRightClickable(true)
-                .setRightHidden(true)
+                .setRightVisible(true)
                 .setRightIconRes(rightIcon)
                 .apply();
 

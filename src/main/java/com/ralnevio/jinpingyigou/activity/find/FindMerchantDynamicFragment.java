@@ -20,15 +20,15 @@ public class FindMerchantDynamicFragment extends BaseFragment {
     private DynamicAdapter mDynamicAdapter;
 
     @Override
-    protected View inflaterView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        mView = arg0.inflate(R.layout.find_fragment_merchant_dynamic, arg1, false);
+    protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.find_fragment_merchant_dynamic, container, false);
         // initView reads mView, so it must run after the inflate above.
         initView();
         return mView;
     }
 
     @Override
-    protected void dispatchNetResponse(String arg0, int arg1, String arg2, Object arg3) {
+    protected void dispatchNetResponse(String showType, int reqType, String tipMsg, Object responseObj) {
 
     }
 

@@ -18,14 +18,14 @@ public class FindMerchantIntroduceFragment extends BaseFragment {
     private View mView;
 
     @Override
-    protected View inflaterView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
-        mView = arg0.inflate(R.layout.find_fragment_merchant_introduce,arg1,false);
+    protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.find_fragment_merchant_introduce, container, false);
         initView();
         return mView;
     }
 
     @Override
-    protected void dispatchNetResponse(String arg0, int arg1, String arg2, Object arg3) {
+    protected void dispatchNetResponse(String showType, int reqType, String tipMsg, Object responseObj) {
 
     }
 

@@ -39,10 +39,10 @@ public class FindMerchantMainActivity extends BaseActivity {
     }
 
     @Override
-    public void widgetClick(View arg0) {
+    public void widgetClick(View v) {
         // The three tab ids map to positions 0, 1 and 2 of changeTabFragment. Ids without a case
         // fall to default and do nothing.
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.tv_merchant_introduce:// 商家介绍
                 changeTabFragment(0);
                 break;

@@ -21,15 +21,15 @@ public class FindShopMenuFragment extends BaseFragment {
     private PullToRefreshGridView mPullGridView;
 
     @Override
-    protected View inflaterView(LayoutInflater arg0, ViewGroup arg1, Bundle arg2) {
+    protected View inflaterView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // initView reads mView, so it runs only after inflation.
-        mView = arg0.inflate(R.layout.find_fragment_merchant_shop,arg1,false);
+        mView = inflater.inflate(R.layout.find_fragment_merchant_shop, container, false);
         initView();
         return mView;
     }
 
     @Override
-    protected void dispatchNetResponse(String arg0, int arg1, String arg2, Object arg3) {
+    protected void dispatchNetResponse(String showType, int reqType, String tipMsg, Object responseObj) {
     }
 
     private void initView(){
@@ -42,9 +42,9 @@ public class FindShopMenuFragment extends BaseFragment {
     }
 
     @Override
-    protected void widgetClick(View arg0) {
+    protected void widgetClick(View v) {
         // Only the type row has a case here. Other ids fall to default and do nothing.
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.rl_top_type:// 进入下拉类型界面
                 NavigationUtils.startActivity(mContext, FindMerchantAllTypeActivity.class);
                 break;

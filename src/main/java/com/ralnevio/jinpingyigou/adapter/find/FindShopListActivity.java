@@ -34,7 +34,7 @@ public class FindShopListActivity extends BaseActivity {
      * and write them.
      */
     TextView mSoftItemTv;
-    private View mView;
+    private View mLineView;
     TextView mTypeItemTv;
     private GridView findInfoGv;
     private PullToRefreshListView mPullToRefreshList;
@@ -85,7 +85,7 @@ public class FindShopListActivity extends BaseActivity {
     private void initView() {
         RelativeLayout shop_type_rl = (RelativeLayout) findViewById(R.id.shop_type_rl);
         RelativeLayout shop_soft_rl = (RelativeLayout) findViewById(R.id.shop_soft_rl);
-        mView = findViewById(R.id.line_view);
+        mLineView = findViewById(R.id.line_view);
         shop_type_rl.setOnClickListener(this);
         shop_soft_rl.setOnClickListener(this);
         mSoftItemTv = (TextView) findViewById(R.id.shop_soft_item);
@@ -179,7 +179,7 @@ public class FindShopListActivity extends BaseActivity {
         popupWindow.update();
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setAnimationStyle(R.style.multPopShowTheme);
-        popupWindow.showAsDropDown(mView);
+        popupWindow.showAsDropDown(mLineView);
 
         LinearLayout listLayout = (LinearLayout) view.findViewById(R.id.item_list_parent);
 
@@ -208,7 +208,7 @@ public class FindShopListActivity extends BaseActivity {
         popupWindow.update();
         popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popupWindow.setAnimationStyle(R.style.multPopShowTheme);
-        popupWindow.showAsDropDown(mView);
+        popupWindow.showAsDropDown(mLineView);
 
         LinearLayout listLayout = (LinearLayout) view.findViewById(R.id.item_list_parent);
 

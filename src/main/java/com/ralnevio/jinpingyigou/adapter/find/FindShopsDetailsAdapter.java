@@ -29,15 +29,15 @@ public class FindShopsDetailsAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         // A new fragment is made per page. All its data goes through the arguments bundle, so the
         // state adapter can recreate it after destroying it.
-        FindShopAdItemFragment mShopAdItemFragment = new FindShopAdItemFragment();
+        FindShopAdItemFragment adItemFragment = new FindShopAdItemFragment();
         Bundle bundle = new Bundle();
         bundle.putString("find_ad_imgs", mImages[position]);
         // Passes the whole array plus the position so the fragment knows its place among all the
         // images.
         bundle.putStringArray("find_ads", mImages);
         bundle.putInt("ads_position", position);
-        mShopAdItemFragment.setArguments(bundle);
-        return mShopAdItemFragment;
+        adItemFragment.setArguments(bundle);
+        return adItemFragment;
     }
 
     @Override

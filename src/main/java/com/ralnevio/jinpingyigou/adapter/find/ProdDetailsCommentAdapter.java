@@ -56,16 +56,16 @@ public class ProdDetailsCommentAdapter extends BaseListAdapter<ProdDetailsCommen
         RatingBar ratingBar = (RatingBar) holder.getView(R.id.discuss_grade_ratbar);
         TextView description = (TextView) holder.getView(R.id.discuss_info_tv);
         MyGridView picGrid = (MyGridView) holder.getView(R.id.discuss_show_picture);
-        ImageView med_pic = (ImageView) holder.getView(R.id.iv_modetrod);
-        ImageView levePic = (ImageView) holder.getView(R.id.iv_level);
+        ImageView medalImage = (ImageView) holder.getView(R.id.iv_modetrod);
+        ImageView levelImage = (ImageView) holder.getView(R.id.iv_level);
         // The medal is hidden when empty so a recycled row does not keep the previous comment's
         // medal.
-        imageLoader.displayImage(levePic, t.getLevel_pic());
+        imageLoader.displayImage(levelImage, t.getLevel_pic());
         if(!StringUtils.isEmpty(t.getMedal_pic())){
-            med_pic.setVisibility(View.VISIBLE);
-            imageLoader.displayImage(med_pic, t.getMedal_pic());
+            medalImage.setVisibility(View.VISIBLE);
+            imageLoader.displayImage(medalImage, t.getMedal_pic());
         }else {
-            med_pic.setVisibility(View.GONE);
+            medalImage.setVisibility(View.GONE);
         }
         nickname.setText(NicknameUtils.format(t.getNickname()));
         commentTime.setText(t.getTime());

@@ -31,7 +31,7 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
     }
 
     @Override
-    public void convert(ViewHolder vh, TakeawayOrderBean item, boolean hasSelsected) {
+    public void convert(ViewHolder vh, TakeawayOrderBean item, boolean isScroller) {
         TextView shopnameText = (TextView) vh.getView(R.id.takeaway_order_list_item_shopname);
         TextView orderstatusText = (TextView) vh.getView(R.id.takeaway_order_list_item_orderstatus);
         ImageView prodIconImage = (ImageView) vh.getView(R.id.takeaway_order_list_item_prod_icon);

@@ -23,7 +23,7 @@ public class TakeawayShopCategoryAdapter extends BaseListAdapter<TakeawayShopPro
 
 
     @Override
-    public void convert(ViewHolder vh, TakeawayShopProdListBean item, boolean hasSelsected) {
+    public void convert(ViewHolder vh, TakeawayShopProdListBean item, boolean isScroller) {
         // Views are reused, so each visibility is set on both branches.
         TextView nameText = (TextView) vh.getView(R.id.takeaway_shopmenu_listcategory_item_name);
         View line = vh.getView(R.id.takeaway_shopmenu_listcategory_item_line);

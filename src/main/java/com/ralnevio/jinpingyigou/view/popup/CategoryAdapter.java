@@ -24,9 +24,9 @@ class CategoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int idnex) {
+    public Object getItem(int position) {
         // Returns the position itself, not the category entity.
-        return idnex;
+        return position;
     }
 
     @Override

@@ -24,9 +24,9 @@ class MarketTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int idnex) {
+    public Object getItem(int position) {
         // Returns the position itself, not the type entity.
-        return idnex;
+        return position;
     }
 
     @Override

@@ -16,7 +16,7 @@ class RightTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (builder.rightVisible && builder.rightListener != null) {
+        if (builder.rightListenersEnabled && builder.rightListener != null) {
             builder.rightListener.onAction(v);
         }
     }

@@ -46,7 +46,7 @@ public class SimpleTitleBarBuilder {
     private int backgroundRes = -1;
     private int searchBgRes = -1;
 
-    boolean rightVisible = true;
+    boolean rightListenersEnabled = true;
 
     private boolean shortMsgVisible = false;
     private boolean rightTextMode = false;
@@ -70,9 +70,9 @@ public class SimpleTitleBarBuilder {
     }
 
     public SimpleTitleBarBuilder(Activity activity,
-                                  RelativeLayout rl_Bg) {
+                                  RelativeLayout titleBarLayout) {
         this.activity = activity;
-        this.titleBarLayout = rl_Bg;
+        this.titleBarLayout = titleBarLayout;
 
         this.title = activity.getResources().getString(R.string.app_name);
 
@@ -106,8 +106,8 @@ public class SimpleTitleBarBuilder {
         return this;
     }
 
-    public SimpleTitleBarBuilder setShortMsgVisible(boolean visable) {
-        this.shortMsgVisible = visable;
+    public SimpleTitleBarBuilder setShortMsgVisible(boolean visible) {
+        this.shortMsgVisible = visible;
         return this;
     }
 
@@ -217,9 +217,9 @@ public class SimpleTitleBarBuilder {
         // The left icon always gets a listener, and with no left callback a tap finishes the
         // activity.
         leftIconImageView.setOnClickListener(new LeftClickListener(this));
-        // rightVisible controls whether right listeners are attached, and they check it again on
-        // each tap; the right views stay visible either way.
-        if (rightVisible) {
+        // rightListenersEnabled controls whether right listeners are attached, and they check it
+        // again on each tap; the right views stay visible either way.
+        if (rightListenersEnabled) {
             rightIconImageView.setOnClickListener(new RightIconClickListener(this));
             rightTextView.setOnClickListener(new RightTextClickListener(this));
         }
@@ -232,7 +232,7 @@ public class SimpleTitleBarBuilder {
     }
 
     public SimpleTitleBarBuilder setRightListenersEnabled(boolean enabled) {
-        this.rightVisible = enabled;
+        this.rightListenersEnabled = enabled;
         return this;
     }
 
@@ -283,7 +283,7 @@ public class SimpleTitleBarBuilder {
 
         // Unlike applyTitleBar, a left tap here does nothing when no left callback is set.
         leftIconImageView.setOnClickListener(new LeftIconClickListener(this));
-        if (rightVisible) {
+        if (rightListenersEnabled) {
             // The right icon of the search bar reports to rightListener.
             rightIconImageView.setOnClickListener(new CenterIconClickListener(this));
         }

@@ -27,9 +27,9 @@ class SystemBarConfig {
         int showNavId = res.getIdentifier("config_showNavigationBar", "bool", "android");
         boolean hasNav = showNavId != 0 && res.getBoolean(showNavId);
         // qemu.hw.mainkeys: "1" means hardware keys and no bar, "0" forces the bar.
-        if ("1".equals(SystemBarTintHelper.sProperty_NAVI_VISIABLE)) {
+        if ("1".equals(SystemBarTintHelper.sMainKeysProperty)) {
             hasNav = false;
-        } else if ("0".equals(SystemBarTintHelper.sProperty_NAVI_VISIABLE)) {
+        } else if ("0".equals(SystemBarTintHelper.sMainKeysProperty)) {
             hasNav = true;
         }
         hasNavigationBar = hasNav;

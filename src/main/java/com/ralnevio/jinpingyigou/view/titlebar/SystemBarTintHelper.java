@@ -23,7 +23,7 @@ public class SystemBarTintHelper {
 	/**
 	 * Raw qemu.hw.mainkeys property. It is null below API 19 or when the reflective read fails.
 	 */
-	static String sProperty_NAVI_VISIABLE;
+	static String sMainKeysProperty;
 
 	static {
 		if (Build.VERSION.SDK_INT >= 19) {
@@ -34,10 +34,10 @@ public class SystemBarTintHelper {
 				Method getMethod = clazz.getDeclaredMethod("get", String.class);
 
 				getMethod.setAccessible(true);
-				sProperty_NAVI_VISIABLE = (String) getMethod.invoke(null,
+				sMainKeysProperty = (String) getMethod.invoke(null,
 						"qemu.hw.mainkeys");
 			} catch (Throwable t) {
-				sProperty_NAVI_VISIABLE = null;
+				sMainKeysProperty = null;
 			}
 		}
 	}

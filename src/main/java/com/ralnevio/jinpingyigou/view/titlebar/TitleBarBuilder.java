@@ -33,7 +33,7 @@ public class TitleBarBuilder {
     private boolean leftVisible;
     private boolean centerVisible;
     private boolean centerIconEnabled;
-    private boolean rightHidden;
+    private boolean rightVisible;
     private boolean rightClickable;
 
     private String leftTitle;
@@ -86,10 +86,10 @@ public class TitleBarBuilder {
     }
 
     public TitleBarBuilder(Activity activity,
-                            RelativeLayout rl_Bg) {
+                            RelativeLayout titleBarLayout) {
 
         this.activity = activity;
-        titleBarLayout = rl_Bg;
+        this.titleBarLayout = titleBarLayout;
 
 
     }
@@ -299,11 +299,12 @@ public class TitleBarBuilder {
                         // Clears all center children first, then shows only ctv.
                         hideCenterViews(centerView);
                         //展示右边组合
-                        if (!rightHidden) {
+                        if (!rightVisible) {
                             View rightView = titleBarLayout
                                     .findViewById(R.id.layout_right);
                             rightView.setVisibility(View.VISIBLE);
                             rightView.findViewById(R.id.iv_right_group).setVisibility(View.VISIBLE);
+                            // A bar with no right side of its own shows an empty right group:
                             // INVISIBLE keeps the space riv takes in the layout, while GONE
                             // removes rtv entirely.
                             rightView.findViewById(R.id.riv).setVisibility(View.INVISIBLE);
@@ -372,7 +373,7 @@ public class TitleBarBuilder {
 
     private void setupRight() {
         View rightView = titleBarLayout.findViewById(R.id.layout_right);
-        if (!rightHidden) {
+        if (!rightVisible) {
             rightView.setVisibility(View.GONE);
         } else {
             rightView.setVisibility(View.VISIBLE);
@@ -475,8 +476,8 @@ public class TitleBarBuilder {
         return this;
     }
 
-    public TitleBarBuilder setRightHidden(boolean hidden) {
-        this.rightHidden = hidden;
+    public TitleBarBuilder setRightVisible(boolean visible) {
+        this.rightVisible = visible;
         return this;
     }
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class SystemBarTintHelperTest {
 
-    private final String naviProperty = SystemBarTintHelper.sProperty_NAVI_VISIABLE;
+    private final String naviProperty = SystemBarTintHelper.sMainKeysProperty;
     private Activity activity;
     private ViewGroup decor;
     private int decorChildren;
@@ -39,7 +39,7 @@ public class SystemBarTintHelperTest {
 
     @After
     public void tearDown() {
-        SystemBarTintHelper.sProperty_NAVI_VISIABLE = naviProperty;
+        SystemBarTintHelper.sMainKeysProperty = naviProperty;
     }
 
     private int systemDimen(String name) {
@@ -69,7 +69,7 @@ public class SystemBarTintHelperTest {
 
     @Test
     public void mainKeysZeroForcesABottomNavigationBarView() {
-        SystemBarTintHelper.sProperty_NAVI_VISIABLE = "0";
+        SystemBarTintHelper.sMainKeysProperty = "0";
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         new SystemBarTintHelper(activity);
 
@@ -81,7 +81,7 @@ public class SystemBarTintHelperTest {
     @Test
     @Config(qualifiers = "land")
     public void phoneInLandscapePutsTheNavigationBarOnTheRight() {
-        SystemBarTintHelper.sProperty_NAVI_VISIABLE = "0";
+        SystemBarTintHelper.sMainKeysProperty = "0";
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
                 | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         new SystemBarTintHelper(activity);
