@@ -1,5 +1,6 @@
 package com.ralnevio.jinpingyigou.adapter.find;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,13 +104,13 @@ public class FindShopListActivity extends BaseActivity {
         findInfoGv.setAdapter(mProductListAdapter);
 
         // Both coordinates must be positive to count as a location. Zero or a negative value falls
-        // back to position 1 and type 1.
+        // back to the default order.
         if (LocationHolder.latitude > 0 && LocationHolder.longitude > 0) {
-            orderPosition = 4;
-            orderType = 0;
+            orderPosition = FinderBySort.NEAREST.getPosition();
+            orderType = FinderBySort.NEAREST.getType();
         } else {
-            orderPosition = 1;
-            orderType = 1;
+            orderPosition = FinderBySort.DEFAULT.getPosition();
+            orderType = FinderBySort.DEFAULT.getType();
         }
         loadData();
     }
@@ -134,11 +135,11 @@ public class FindShopListActivity extends BaseActivity {
     @Override
     protected void dispatchNetResponse(String showType, int reqType, String tipMsg, Object responseObj) {
         switch (reqType) {
-            // Only this request type is handled. Any answer ends a pull refresh; only showType
-            // "500" changes the list.
-            case 4128:
+            // Only this request type is handled. Any answer ends a pull refresh; only a success
+            // changes the list.
+            case FindRequestHelper.REQ_PROD_LIST:
                 mPullToRefreshGrid.onRefreshComplete();
-                if ("500".equals(showType)) {
+                if (FindRequestHelper.SHOW_SUCCESS.equals(showType)) {
                     // responseObj must be a List of FindProdListBean, or the addAll below throws.
                     List<FindProdListBean> list = (List<FindProdListBean>) responseObj;
                     // Replaces the rows shown with the answer's.
@@ -177,7 +178,7 @@ public class FindShopListActivity extends BaseActivity {
         // transparent, so nothing shows.
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.multPopShowTheme);
         popupWindow.showAsDropDown(mLineView);
 
@@ -206,7 +207,7 @@ public class FindShopListActivity extends BaseActivity {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setAnimationStyle(R.style.multPopShowTheme);
         popupWindow.showAsDropDown(mLineView);
 

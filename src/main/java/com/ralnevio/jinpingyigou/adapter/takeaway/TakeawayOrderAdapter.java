@@ -74,7 +74,7 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
             // Codes that fromCode does not match leave the status text as it was.
             if (takeawayOrderStatusType != null) {
                 String statusText = takeawayOrderStatusType.getName();
-                if (takeawayOrderStatusType.getCode() == 3) {
+                if (takeawayOrderStatusType == TakeawayOrderStatusType.PayOnDelivery) {
                     orderstatusText.setText("当面付款");
                 } else {
                     orderstatusText.setText(statusText);
@@ -82,12 +82,12 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
 
             }
         }
-        // Runs after the block above, so codes 7 and 8 replace whatever status text it set,
-        // including the expired text.
-        if (item.order_status != 4) {
-            if (item.order_status == 7) {
+        // Runs after the block above, so ApplyRefund and Cancelled replace whatever status text it
+        // set, including the expired text.
+        if (item.order_status != TakeawayOrderStatusType.Finish.getCode()) {
+            if (item.order_status == TakeawayOrderStatusType.ApplyRefund.getCode()) {
                 orderstatusText.setText("申请中");
-            } else if (item.order_status == 8) {
+            } else if (item.order_status == TakeawayOrderStatusType.Cancelled.getCode()) {
                 orderstatusText.setText("已取消");
             }
         }

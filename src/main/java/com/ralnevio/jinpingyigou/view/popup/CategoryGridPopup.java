@@ -1,6 +1,7 @@
 package com.ralnevio.jinpingyigou.view.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,8 +58,7 @@ public class CategoryGridPopup {
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置动画
         popupWindow.setAnimationStyle(R.style.multPopShowTheme);
 

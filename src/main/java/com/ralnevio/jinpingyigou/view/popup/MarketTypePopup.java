@@ -2,6 +2,7 @@ package com.ralnevio.jinpingyigou.view.popup;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -66,8 +67,7 @@ public class MarketTypePopup {
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
 
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(dw);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置动画
         popupWindow.setAnimationStyle(R.style.multPopShowTheme);
 

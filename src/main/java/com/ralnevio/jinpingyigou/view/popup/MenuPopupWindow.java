@@ -1,6 +1,7 @@
 package com.ralnevio.jinpingyigou.view.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -46,7 +47,7 @@ public class MenuPopupWindow {
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
         // Fully transparent, so only the inflated layout is visible.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置动画
         popupWindow.setAnimationStyle(R.style.market_popwindow_style);
         listView = (ListView) popupView.findViewById(R.id.common_notilte_pop_list);

@@ -1,6 +1,7 @@
 package com.ralnevio.jinpingyigou.view.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -37,7 +38,7 @@ public class SearchSendPopup {
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);
         popupWindow.update();
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000)); //透明背景色
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); //透明背景色
         // 设置动画
         popupWindow.setAnimationStyle(R.style.market_popwindow_style);
 

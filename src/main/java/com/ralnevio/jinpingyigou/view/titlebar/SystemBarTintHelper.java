@@ -26,7 +26,7 @@ public class SystemBarTintHelper {
 	static String sMainKeysProperty;
 
 	static {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try { // 反射通过key获取值
 				// SystemProperties is not public API, so it is reached by reflection. Any
 				// Throwable leaves the value null.
@@ -53,14 +53,14 @@ public class SystemBarTintHelper {
 	 * Adds placeholder status and navigation bar views to the decor view, only for bars found
 	 * translucent. Both start GONE.
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
     public SystemBarTintHelper(Activity activity) {
         // 获取Activity中的第一个Decorview
         Window win = activity.getWindow();
         ViewGroup decorViewGroup = (ViewGroup) win.getDecorView();
 
         // 判断系统版本，如果版本低于4.4则不做处理
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Theme attributes are read first and window flags second; either one marks a bar as
             // translucent.
             TypedArray typedArray = activity.obtainStyledAttributes(new int[]{android.R.attr.windowTranslucentStatus,
