@@ -500,8 +500,7 @@ public class TitleBarUtils {
      * without a layout.
      */
     public static TitleBarBuilder createPlainBuilder(Activity activity, String title) {
-        TitleBarBuilder builder;
-        builder = new TitleBarBuilder(activity);
+        TitleBarBuilder builder = new TitleBarBuilder(activity);
         builder
                 .setLeftVisible(true)
                 .setCenterVisible(true)
@@ -522,8 +521,7 @@ public class TitleBarUtils {
         // This always uses the two-argument constructor and passes titlebarLayout on as given,
         // with no null fallback as in createBuilder. The left icon is the slide-menu drawable
         // instead of the back arrow.
-        TitleBarBuilder builder;
-        builder = new TitleBarBuilder(activity, titlebarLayout);
+        TitleBarBuilder builder = new TitleBarBuilder(activity, titlebarLayout);
         builder
                 .setLeftVisible(true)
                 .setCenterVisible(true)
@@ -544,8 +542,7 @@ public class TitleBarUtils {
      * side is also marked visible.
      */
     public static TitleBarBuilder createCenterTextBuilder(Activity activity, String title, int rightIcon) {
-        TitleBarBuilder builder;
-        builder = new TitleBarBuilder(activity);
+        TitleBarBuilder builder = new TitleBarBuilder(activity);
         builder
                 .setLeftVisible(true)
                 .setCenterVisible(true)

@@ -31,10 +31,9 @@ public class FindMerchantIntroduceFragment extends BaseFragment {
 
     private void initView(){
         RelativeLayout rl_head = (RelativeLayout)mView.findViewById(R.id.rl_head);
-        int i_width = BaseApplication.screenWidth;
         // Keeps a 640:300 ratio to the screen width. Multiplying first keeps precision, e.g. width
         // 1080 gives 1080*300/640 = 506.
-        int height = i_width*300/640;
+        int height = BaseApplication.screenWidth * 300 / 640;
         ViewGroup.LayoutParams params = rl_head.getLayoutParams();
         // The params are changed in place before the view is first laid out.
         params.height = height;

@@ -92,7 +92,6 @@ public class FindShopListActivity extends BaseActivity {
         mSoftItemTv = (TextView) findViewById(R.id.shop_soft_item);
         mTypeItemTv = (TextView) findViewById(R.id.shop_type_item);
         initPullToRefresh();
-        mProductTypeList = new ArrayList<>();
         // Takes the sub list of the first top-level category, so the config must hold at least one
         // entry.
         mProductTypeList = mAppcation.getAppConfig().getmFindProductCategotyList().get(0).getSub();

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralnevio.jinpingyigou.R;
@@ -47,8 +46,6 @@ public class RecommendShopAdapter extends BaseListAdapter<FindMerchantBean>{
         TextView productCountText = (TextView) holder.getView(R.id.shop);
         ImageView recommendImage = (ImageView) holder.getView(R.id.point_img);
         TextView distanceText = (TextView) holder.getView(R.id.shopdistance);
-        holder.getView(R.id.dash_line_view);
-        LinearLayout llayout_favorable_type = (LinearLayout) holder.getView(R.id.llayout_favorable_type);
 
         // While the list is scrolling, the logo is shown with the default picture.
         if(isScroller) {

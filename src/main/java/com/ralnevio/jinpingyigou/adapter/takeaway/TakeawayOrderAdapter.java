@@ -55,7 +55,7 @@ public class TakeawayOrderAdapter extends BaseListAdapter<TakeawayOrderBean> {
                 for (TakeAwaySubEntity entity : subList) {
                     sum += Integer.valueOf(entity.goods_number);
                 }
-                goods_desc = subList.get(0).goods_name + " " + "等" + sum + "样商品";
+                goods_desc = subList.get(0).goods_name + " 等" + sum + "样商品";
             }
         }
 

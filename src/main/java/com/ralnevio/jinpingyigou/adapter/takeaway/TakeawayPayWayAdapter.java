@@ -67,7 +67,6 @@ public class TakeawayPayWayAdapter extends BaseAdapter {
 
         TextView tvPayname = (TextView) ViewUtils.findView(convertView, R.id.tv_takeaway_payname);
         ImageView cbPay = (ImageView) ViewUtils.findView(convertView, R.id.cb_pay);
-        ViewUtils.findView(convertView, R.id.view_line);
         tvPayname.setText(payWays.get(position).payName);
         // url is used as a drawable resource id.
         Drawable drawable = context.getResources().getDrawable(payWays.get(position).url);

@@ -71,7 +71,7 @@ public class CategoryGridPopup {
                     LayoutParams.MATCH_PARENT, height / 2));
         }
 
-        View shadowView = (View)v.findViewById(R.id.shadeow_view);
+        View shadowView = v.findViewById(R.id.shadeow_view);
 
         slideAnimation = AnimationFactory.createTranslateAnimation(500);
         shadowView.setOnClickListener(new CategoryShadeClickListener(this));

@@ -80,7 +80,7 @@ public class MarketTypePopup {
                     LayoutParams.MATCH_PARENT, screenHeight / 2));
         }
 
-        View shadowView = (View)v.findViewById(R.id.shadeow_view);
+        View shadowView = v.findViewById(R.id.shadeow_view);
 
         slideAnimation = AnimationFactory.createTranslateAnimation(500);
         shadowView.setOnClickListener(new MarketShadeClickListener(this));

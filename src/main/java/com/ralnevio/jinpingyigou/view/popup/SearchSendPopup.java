@@ -26,8 +26,7 @@ public class SearchSendPopup {
 
     public SearchSendPopup(Context context, int width) {
         // Stored halved: a width of 1080 gives a 540 px popup, and 530 px as the x offset in show.
-        this.popupWidth =  width;
-        popupWidth /= 2;
+        this.popupWidth = width / 2;
         this.context = context;
         popupWindow = new PopupWindow();
         View popupView = LayoutInflater.from(context).inflate(

@@ -65,8 +65,6 @@ public class SimpleTitleBarBuilder {
 
         this(activity, (RelativeLayout) activity
                 .findViewById(R.id.public_title_bar_layout));
-
-        this.activity = activity;
     }
 
     public SimpleTitleBarBuilder(Activity activity,
@@ -116,7 +114,7 @@ public class SimpleTitleBarBuilder {
      */
     public void hideShortMsg() {
         if (shortMsgVisible) {
-            ((Button) titleBarLayout.findViewById(R.id.short_msg_num)).setVisibility(View.GONE);
+            titleBarLayout.findViewById(R.id.short_msg_num).setVisibility(View.GONE);
         }
     }
 
@@ -126,11 +124,9 @@ public class SimpleTitleBarBuilder {
      */
     public void updateShortMsgCount(final boolean delayed, final int count) {
         if (shortMsgVisible) {
-            {
-                Button smNum = (Button) titleBarLayout.findViewById(R.id.short_msg_num);
-                smNum.setVisibility(View.VISIBLE);
-                smNum.setText(CountFormatUtils.format(count));
-            }
+            Button smNum = (Button) titleBarLayout.findViewById(R.id.short_msg_num);
+            smNum.setVisibility(View.VISIBLE);
+            smNum.setText(CountFormatUtils.format(count));
         }
 
     }

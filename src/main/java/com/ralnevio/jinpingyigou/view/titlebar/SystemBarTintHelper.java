@@ -75,12 +75,10 @@ public class SystemBarTintHelper {
             }
 
             WindowManager.LayoutParams winParams = win.getAttributes();
-            final int bits_STATUS = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-            if ((winParams.flags & bits_STATUS) != 0) {
+            if ((winParams.flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0) {
                 translucentStatus = true;
             }
-            final int bits_NAV = WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
-            if ((winParams.flags & bits_NAV) != 0) {
+            if ((winParams.flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) != 0) {
                 translucentNav = true;
             }
         }

@@ -82,7 +82,6 @@ public class TitleBarBuilder {
 
         this(activity,
                 (RelativeLayout) activity.findViewById(R.id.public_title_bar));
-        this.activity = activity;
     }
 
     public TitleBarBuilder(Activity activity,
@@ -212,7 +211,6 @@ public class TitleBarBuilder {
             }
 
 
-            RelativeLayout.LayoutParams params = null;
             // Only SHOW_LEFT_BOTH uses this margin. The other modes reset it to 0, so a bar
             // applied again loses a margin set earlier.
             float minMargin = activity.getResources().getDimension(
@@ -237,7 +235,7 @@ public class TitleBarBuilder {
                     break;
             }
             // The cast assumes ltv is a direct child of a RelativeLayout.
-            params = (RelativeLayout.LayoutParams) leftText.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) leftText.getLayoutParams();
             params.leftMargin = (int) leftMargin;
             leftText.setLayoutParams(params);
         }
@@ -328,7 +326,6 @@ public class TitleBarBuilder {
                             ColorStateList colorStates = activity
                                     .getResources().getColorStateList(
                                             centerTextColorRes);
-                            colorStates.getDefaultColor();
                             if (colorStates != null && colorStates.getDefaultColor() > 0) {
                                 centerText.setTextColor(colorStates);
                             } else {
